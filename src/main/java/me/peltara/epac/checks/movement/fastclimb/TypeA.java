@@ -1,0 +1,38 @@
+package me.peltara.epac.checks.movement.fastclimb;
+
+import me.peltara.epac.checks.Check;
+import me.peltara.epac.utils.CheckData;
+import me.peltara.epac.utils.PlayerData;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+public class TypeA extends Check implements Listener{
+
+	int tick;
+	
+	public TypeA() {
+		super("FastClimb", "A*");
+	}
+
+	@EventHandler
+	public void onmove(PlayerMoveEvent event) {
+		PlayerData data = new PlayerData(event.getPlayer());
+		double YDist = event.getTo().getY() - event.getFrom().getY();
+		
+		if (!CheckData.CheckIsEnabled("FastClimb")) {return;}
+		
+		// Being on a ladder at the destination or lagging resets the streak, so only climbs away
+		// from a ladder build it up.
+		if (data.IsOnLader(event.getTo()) || data.islagging()) {tick = 0; return;}
+		
+		// A rise below this step leaves the counter unchanged. It is one field shared by every
+		// player using this listener.
+		if (YDist > 0.1177) {
+			if (++tick >= 5) {
+				flag(data.getPlayer());
+			}
+		}
+	}
+}

@@ -1,0 +1,91 @@
+package me.peltara.epac.checks.movement.noslow;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.ProtocolLibrary;
+import com.comphenix.protocol.events.ListenerPriority;
+import com.comphenix.protocol.events.PacketAdapter;
+import com.comphenix.protocol.events.PacketEvent;
+
+import me.peltara.epac.checks.Check;
+import me.peltara.epac.utils.CheckData;
+import me.peltara.epac.utils.PlayerData;
+
+import org.bukkit.Location;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.plugin.Plugin;
+
+public class TypeB extends Check implements Listener{
+
+	int tick;
+	boolean lastonground;
+	boolean lastblocking;
+	boolean lastlastblocking;
+	boolean lastlastlastblocking;
+
+	public TypeB() {
+		super("NoSlow", "B");
+	}
+	
+	@EventHandler
+	public void onmove(PlayerMoveEvent event) {
+		PlayerData data = new PlayerData(event.getPlayer());
+		Location from = event.getFrom();
+		Location to = event.getTo();
+		if (!CheckData.CheckIsEnabled("NoSlow")) {
+			return;
+		}
+		if (data.islagging()) {
+			return;
+		}
+		double speed = Math.sqrt(
+				Math.pow(to.getX() - from.getX(), 2) + Math.pow(to.getZ() - from.getZ(), 2));
+		boolean IsOnGround = data.IsNearGround(to);
+		// Reads the state recorded by the packet listener in runCheck rather than the event-time
+		// value.
+		boolean IsBlocking = PlayerData.IsBlocking(data.getPlayer());
+		// Each value is read before it is replaced, so the fields shift one move back in order.
+		boolean lastonground = this.lastonground;
+		this.lastonground = IsOnGround;
+		boolean lastblocking2 = this.lastblocking;
+		this.lastblocking = IsBlocking;
+		boolean lastlastblocking2 = this.lastlastblocking;
+		lastlastblocking = lastblocking2;
+		boolean lastlastlastblocking2 = this.lastlastlastblocking;
+		lastlastlastblocking = lastlastblocking2;
+		// Requires blocking on four consecutive moves and ground on two, so short taps of block
+		// are ignored.
+		if (IsBlocking && lastblocking2 && lastlastblocking2 && lastlastlastblocking2 && IsOnGround && lastonground && speed > 0.123 ) {
+			if (++tick >= 6) {
+				flag(data.getPlayer());
+			}
+		}else {
+			tick = 0;
+		}
+	}
+	
+	/**
+	 * Must be called once with the owning plugin. Otherwise the map behind IsBlocking is never
+	 * filled.
+	 */
+	public static void runCheck(Plugin plugin) {
+		ProtocolLibrary.getProtocolManager()
+				.addPacketListener(new PacketAdapter(plugin, ListenerPriority.NORMAL,
+						PacketType.Play.Client.POSITION,
+						PacketType.Play.Client.LOOK, 
+						PacketType.Play.Client.POSITION_LOOK,
+						PacketType.Play.Client.FLYING) {
+					@Override
+					public void onPacketReceiving(PacketEvent event) {
+						// Every position, look or flying packet overwrites the entry, so the map
+						// keeps only the latest blocking state per Player.
+						if (event.getPlayer().isBlocking()) {
+							PlayerData.isBlocking.put(event.getPlayer(), true);
+						}else {
+							PlayerData.isBlocking.put(event.getPlayer(), false);
+						}
+					}
+				});
+	}
+}

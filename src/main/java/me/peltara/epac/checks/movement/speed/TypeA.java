@@ -1,0 +1,60 @@
+package me.peltara.epac.checks.movement.speed;
+
+import me.peltara.epac.checks.Check;
+import me.peltara.epac.utils.CheckData;
+import me.peltara.epac.utils.PlayerData;
+
+import org.bukkit.Location;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+public class TypeA extends Check implements Listener {
+
+    boolean lastonground;
+    double lastongroundspeed;
+    double LastFlagYDist;
+    int speedticks;
+    int tick;
+
+    public TypeA() {
+        super("Speed", "A");
+    }
+
+    @EventHandler
+    public void onPlayerMove(PlayerMoveEvent event) {
+        if (!CheckData.CheckIsEnabled("Speed")) {
+            return;
+        }
+        PlayerData data = new PlayerData(event.getPlayer());
+
+        Location from = event.getFrom();
+        Location to = event.getTo();
+
+        double speed = Math.sqrt(Math.pow(to.getX() - from.getX(), 2) + Math.pow(to.getZ() - from.getZ(), 2));
+        float friction = 0.910F;
+        boolean onground = data.IsNearGround(to);
+
+        lastongroundspeed = speed;
+        double shiffedspeed = lastongroundspeed * friction;
+        double newdistance = lastongroundspeed - shiffedspeed;
+        double updateddistance = newdistance * 112.0;
+        boolean LastOnGround = lastonground;
+        lastonground = onground;
+        if (data.islagging()) return;
+
+        if ((updateddistance > 6.4 && onground) && !data.getPlayer().isFlying() && LastOnGround && data.getPlayer()
+                .getVehicle() == null) {
+            if (++speedticks <= 2) {
+                if (++tick >= 5) {
+                    flag(data.getPlayer());
+                }
+            } else {
+                tick = 0;
+
+            }
+        } else {
+            speedticks = 0;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package me.peltara.epac.menu;
+
+import me.peltara.epac.utils.CheckData;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class MenuEvents implements Listener {
+
+    @EventHandler
+    public void onclickinv(InventoryClickEvent event) {
+        Inventory menu = event.getInventory();
+        Player player = (Player) event.getWhoClicked();
+        ItemStack item = event.getCurrentItem();
+        if (menu == null) {
+            return;
+        }
+        if (item == null || item.getType() == null) {
+            return;
+        }
+        if (menu.getName().equals(ChatColor.translateAlternateColorCodes('&', "&6EPAC &7GUI"))) {
+            event.setCancelled(true);
+            if (item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&eReset Violations"))) {
+                CheckData.flags.clear();
+                Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8(&c&lEP&8) &7Violations have been reset!"));
+                for (Player op : Bukkit.getOnlinePlayers()) {
+                    if (op.hasPermission("epac.alerts")) {
+                        op.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8(&c&lEP&8) &7Violations have been reset!"));
+                    }
+                }
+            }
+            if (item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&eChecks"))) {
+                MenuManager.OpenCheckManagerMenu(player);
+            }
+        }
+        if (menu.getName().equals(ChatColor.translateAlternateColorCodes('&', "&6EPAC &7GUI : Checks"))) {
+            event.setCancelled(true);
+            CheckData.ToggleCheck(ChatColor.stripColor(item.getItemMeta().getDisplayName().toString()));
+            MenuManager.OpenCheckManagerMenu(player);
+        }
+    }
+
+}
