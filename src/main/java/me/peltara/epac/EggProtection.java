@@ -46,8 +46,9 @@ public class EggProtection extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new me.peltara.epac.checks.movement.fastclimb.TypeA(),this);
         CheckData.Checks.add("FastClimb");
 
-        // This check is a packet listener, so it is started by a static call rather than
-        // registered as a Bukkit listener.
+        // These checks are packet listeners, so they are started by static calls rather than
+        // registered as Bukkit listeners.
+        me.peltara.epac.checks.combat.killaura.TypeA.onCheck(this);
         me.peltara.epac.checks.combat.killaura.TypeB.RunCheck(this);
         CheckData.Checks.add("KillAura");
 

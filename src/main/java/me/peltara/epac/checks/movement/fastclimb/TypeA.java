@@ -23,9 +23,9 @@ public class TypeA extends Check implements Listener{
 		
 		if (!CheckData.CheckIsEnabled("FastClimb")) {return;}
 		
-		// Being on a ladder at the destination or lagging resets the streak, so only climbs away
-		// from a ladder build it up.
-		if (data.IsOnLader(event.getTo()) || data.islagging()) {tick = 0; return;}
+		// Not being on a ladder at the destination, or lagging, resets the streak, so only climbs
+		// on a ladder build it up.
+		if (!data.IsOnLader(event.getTo()) || data.islagging()) {tick = 0; return;}
 		
 		// A rise below this step leaves the counter unchanged. It is one field shared by every
 		// player using this listener.

@@ -46,8 +46,8 @@ public class TypeA extends Check implements Listener{
 		double updateddistance = newdistance * 115;
 		boolean lastinweb = this.lastinweb;
 		this.lastinweb = InWeb;
-		// Flags only when neither this move nor the previous one was in a web.
-		if(!InWeb && !lastinweb) {
+		// Flags only when this move and the previous one were both in a web.
+		if(InWeb && lastinweb) {
 			if(updateddistance >= 1.02){
 				flag(player);
 			}

@@ -1,0 +1,8 @@
+package me.peltara.epac.utils;
+
+public class MathUtils {
+
+    public static boolean isRoughtlyEqual(double a, double b) {
+        return Math.abs(a - b) < 0.001;
+    }
+}
