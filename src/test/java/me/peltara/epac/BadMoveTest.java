@@ -11,11 +11,11 @@ class BadMoveTest extends ServerSession {
     @BeforeAll
     static void startServer() throws Exception {
         start(null);
+        run("join a", "move a 0.5 64 0.5 90");
     }
 
     @Test
     void pitchBeyondStraightDownFlags() throws Exception {
-        run("join a", "move a 0.5 64 0.5 90");
         assertFalse(run("move a 0.5 64 0.5 90.5").contains("BadMove"));
         assertTrue(run("move a 0.5 64 0.5").contains("a failed BadMove(A) x1"));
     }

@@ -31,7 +31,8 @@ class FlagTest extends ServerSession {
                 heard.add(event.getPlayer().getName() + " " + event.getCheck() + " " + event.getType() + " " + event.getFlagsLevel());
             }
         }, server.getPlugin());
-        run("join admin epac.alerts", "join bob", "join cheater", "move cheater 0.5 64 0.5 100");
+        // bob's move is the first, which loads the checks' classes: slow, it would make the next move look like lag.
+        run("join admin epac.alerts", "join bob", "join cheater", "move bob 0.5 64 0.5", "move cheater 0.5 64 0.5 100");
 
         assertEquals("console: (EP) cheater failed BadMove(A) x1\nadmin: (EP) cheater failed BadMove(A) x1\n",
                 run("move cheater 0.5 64 0.5"));
