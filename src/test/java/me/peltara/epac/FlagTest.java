@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +21,7 @@ class FlagTest extends ServerSession {
 
     @Test
     void aFlagIsCountedAlertedHeardAndPunishedAtMaxFlags() throws Exception {
-        String config = new String(Files.readAllBytes(Paths.get("src/main/resources/config.yml")), StandardCharsets.UTF_8);
+        String config = read(Paths.get("src/main/resources/config.yml"));
         start(config.replace("MAXFlags: 20", "MAXFlags: 2"));
         Bukkit.getPluginManager().registerEvents(new Listener() {
             @EventHandler

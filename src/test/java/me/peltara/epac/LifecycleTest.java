@@ -2,8 +2,6 @@ package me.peltara.epac;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import me.peltara.epac.api.FlagEvent;
@@ -18,12 +16,11 @@ class LifecycleTest extends ServerSession {
     @Test
     void enableWritesTheDefaultConfigAndKeepsAnExistingOne() throws Exception {
         start(null);
-        assertEquals(new String(Files.readAllBytes(Paths.get("src/main/resources/config.yml")), StandardCharsets.UTF_8),
-                new String(Files.readAllBytes(dataFolder.resolve("config.yml")), StandardCharsets.UTF_8));
+        assertEquals(read(Paths.get("src/main/resources/config.yml")), read(dataFolder.resolve("config.yml")));
         run("stop");
 
         start("APIMode: true\n");
-        assertEquals("APIMode: true\n", new String(Files.readAllBytes(dataFolder.resolve("config.yml")), StandardCharsets.UTF_8));
+        assertEquals("APIMode: true\n", read(dataFolder.resolve("config.yml")));
         run("stop");
     }
 

@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -56,7 +53,7 @@ class MenuTest extends ServerSession {
         run("cmd admin epac", "click admin 10");
         assertTrue(run("click admin 4").contains("  4 BOOK:0 'BadMove'"));
         assertTrue(colored.contains("'§cBadMove'"), colored);
-        String config = new String(Files.readAllBytes(dataFolder.resolve("config.yml")), StandardCharsets.UTF_8);
+        String config = read(dataFolder.resolve("config.yml"));
         assertTrue(config.contains("BadMove:\n    Enabled: false\n"), config);
         assertFalse(run("move bob 0.5 64 0.5 100", "move bob 0.5 64 0.5").contains("BadMove"));
 

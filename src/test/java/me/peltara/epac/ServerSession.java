@@ -39,6 +39,10 @@ abstract class ServerSession {
         return ChatColor.stripColor(colored);
     }
 
+    static String read(Path file) throws Exception {
+        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+    }
+
     /** count lines "move NAME x y z" with x rising by step from x0. */
     static String[] walk(String name, double x0, double step, int count, String y) {
         String[] lines = new String[count];

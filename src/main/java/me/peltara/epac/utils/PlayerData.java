@@ -34,7 +34,7 @@ public class PlayerData {
 
     // The same, reaching one block deeper.
     public boolean IsNearGroundv2(Location location) {
-        return IsSolidUnder(location, 0.5) || IsSolidUnder(location, 1.5);
+        return IsNearGround(location) || IsSolidUnder(location, 1.5);
     }
 
     private static boolean IsSolidUnder(Location location, double depth) {
