@@ -25,6 +25,8 @@ import org.bukkit.event.HandlerList;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -97,7 +99,11 @@ public class StandInServer {
                 Bukkit.dispatchCommand(sender, String.join(" ", Arrays.asList(words).subList(2, words.length)));
                 break;
             case "click":
-                Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, player.openInventory, player.openInventory.getItem(Integer.parseInt(words[2]))));
+                int slot = Integer.parseInt(words[2]);
+                Inventory top = player.openInventory;
+                // Past the open inventory come the player's own slots, empty here; an empty slot holds AIR.
+                ItemStack item = slot < top.getSize() && top.getItem(slot) != null ? top.getItem(slot) : new ItemStack(Material.AIR);
+                Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, top, slot, item));
                 break;
             case "wait":
                 Thread.sleep(Long.parseLong(words[1]));

@@ -10,8 +10,8 @@ class KillAuraTest extends ServerSession {
     @Test
     void hitsTooCloseTogetherFlag() throws Exception {
         start(null);
-        run("join a");
-        assertFalse(run("packet a USE_ENTITY 2").contains("KillAura"));
+        run("join a", "join b");
+        assertFalse(run("packet a USE_ENTITY 2", "packet b USE_ENTITY 2").contains("KillAura"));
         String out = run("packet a USE_ENTITY 6");
         assertTrue(out.contains("a failed KillAura(B)") && !out.contains("KillAura(A)"), out);
 

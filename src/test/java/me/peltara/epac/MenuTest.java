@@ -22,6 +22,7 @@ class MenuTest extends ServerSession {
         assertTrue(out.contains("  10 BOOK:0 'Checks'\n"), out);
         assertTrue(out.contains("  13 BOOK:0 'Infomation' [ , Developers: SampleDev, Version: 1.0,  ]\n"), out);
         assertTrue(out.contains("  16 BOOK:0 'Reset Violations'\n"), out);
+        assertEquals("", run("click admin 40"));
         run("cmd bob epac");
         assertEquals("bob: §cYou dont have permissions to do this command!\n", colored);
         assertEquals("console: This command is only for players\n", run("cmd console epac"));

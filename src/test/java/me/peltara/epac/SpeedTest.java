@@ -8,14 +8,11 @@ import org.junit.jupiter.api.Test;
 class SpeedTest extends ServerSession {
 
     @Test
-    void burstsFasterThanAWalkFlag() throws Exception {
+    void runningFasterThanAWalkFlags() throws Exception {
         start(null);
         run("fill -5 63 -5 40 63 5 STONE", "join a");
         assertFalse(run(walk("a", 0.5, 0.28, 20, "64")).contains("Speed"));
-        String out = "";
-        for (double x = 6.1; x < 20; x += 3) {
-            out += run("move a " + x + " 64 0.5", "move a " + (x + 1) + " 64 0.5", "move a " + (x + 1.2) + " 64 0.5");
-        }
-        assertTrue(out.contains("a failed Speed(A) x1"), out);
+        String out = run(walk("a", 6.1, 0.7, 7, "64"));
+        assertTrue(out.contains("a failed Speed(A) x1") && !out.contains("x2"), out);
     }
 }

@@ -26,6 +26,10 @@ public class MenuEvents implements Listener {
         }
         if (menu.getName().equals(ChatColor.translateAlternateColorCodes('&', "&6EPAC &7GUI"))) {
             event.setCancelled(true);
+            // A click in the player's own inventory or on an empty slot (AIR, with no meta) does nothing.
+            if (event.getRawSlot() >= menu.getSize() || item.getItemMeta() == null) {
+                return;
+            }
             if (item.getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&eReset Violations"))) {
                 CheckData.flags.clear();
                 Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8(&c&lEP&8) &7Violations have been reset!"));
@@ -41,6 +45,9 @@ public class MenuEvents implements Listener {
         }
         if (menu.getName().equals(ChatColor.translateAlternateColorCodes('&', "&6EPAC &7GUI : Checks"))) {
             event.setCancelled(true);
+            if (event.getRawSlot() >= menu.getSize() || item.getItemMeta() == null) {
+                return;
+            }
             CheckData.ToggleCheck(ChatColor.stripColor(item.getItemMeta().getDisplayName().toString()));
             MenuManager.OpenCheckManagerMenu(player);
         }

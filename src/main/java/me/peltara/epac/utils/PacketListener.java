@@ -6,14 +6,14 @@ import com.comphenix.protocol.events.ListenerPriority;
 import com.comphenix.protocol.events.PacketAdapter;
 import com.comphenix.protocol.events.PacketEvent;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 public class PacketListener {
 
-    private static HashMap<Player, Long> timeinpackets = new HashMap<Player,Long>();
+    private static ConcurrentHashMap<Player, Long> timeinpackets = new ConcurrentHashMap<Player,Long>();
 
     public static void onStartListener(Plugin plugin) {
         ProtocolLibrary.getProtocolManager().addPacketListener(

@@ -1,6 +1,6 @@
 package me.peltara.epac.utils;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -8,9 +8,9 @@ import org.bukkit.entity.Player;
 
 public class PlayerData {
 
-    public static HashMap<Player, Long> ping = new HashMap<>();
+    public static ConcurrentHashMap<Player, Long> ping = new ConcurrentHashMap<>();
 
-    public static HashMap<Player, Boolean> isBlocking = new HashMap<>();
+    public static ConcurrentHashMap<Player, Boolean> isBlocking = new ConcurrentHashMap<>();
 
     private Player player;
 

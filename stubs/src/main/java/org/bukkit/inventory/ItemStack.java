@@ -24,8 +24,9 @@ public class ItemStack implements Cloneable {
         return type;
     }
 
+    /** AIR, an empty slot, has no meta. */
     public ItemMeta getItemMeta() {
-        return meta.clone();
+        return type == Material.AIR ? null : meta.clone();
     }
 
     public boolean setItemMeta(ItemMeta meta) {

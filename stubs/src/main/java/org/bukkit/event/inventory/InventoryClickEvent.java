@@ -12,12 +12,14 @@ public class InventoryClickEvent extends Event implements Cancellable {
     private static final HandlerList handlers = new HandlerList();
     private final Player whoClicked;
     private final Inventory inventory;
+    private final int rawSlot;
     private final ItemStack currentItem;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, ItemStack currentItem) {
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, int rawSlot, ItemStack currentItem) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
+        this.rawSlot = rawSlot;
         this.currentItem = currentItem;
     }
 
@@ -27,6 +29,11 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
     public Inventory getInventory() {
         return inventory;
+    }
+
+    /** Slots of the open inventory come first, then those of the player's own. */
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public ItemStack getCurrentItem() {

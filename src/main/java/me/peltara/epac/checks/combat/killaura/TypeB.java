@@ -6,7 +6,7 @@ import com.comphenix.protocol.events.ListenerPriority;
 import com.comphenix.protocol.events.PacketAdapter;
 import com.comphenix.protocol.events.PacketEvent;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.peltara.epac.utils.CheckData;
 import me.peltara.epac.utils.PlayerData;
@@ -15,8 +15,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 public class TypeB {
-    static int tick;
-    static HashMap<Player,Long> lasttick = new HashMap<>();
+    static ConcurrentHashMap<Player,Integer> tick = new ConcurrentHashMap<>();
+    static ConcurrentHashMap<Player,Long> lasttick = new ConcurrentHashMap<>();
     public static void RunCheck(Plugin plugin) {
         ProtocolLibrary.getProtocolManager().addPacketListener(new PacketAdapter(plugin, ListenerPriority.NORMAL, PacketType.Play.Client.USE_ENTITY, PacketType.Play.Client.ARM_ANIMATION) {
             @Override
@@ -35,12 +35,12 @@ public class TypeB {
                         // Two hits stamped in the same millisecond. The first pair sets tick to 1
                         // and the second pair flags, so three hits in one millisecond flag.
                         if(TimeDist == 0) {
-                            if(++tick >= 2) {
+                            if(tick.merge(player, 1, Integer::sum) >= 2) {
                                 CheckData.flag(player,"KillAura","B");
                             }
                         } else {
                             // A gap of even 1 ms ends the streak.
-                            tick = 0;
+                            tick.put(player, 0);
                         }
                         // The timestamp is refreshed on every hit, so each hit is compared with
                         // the one just before it.

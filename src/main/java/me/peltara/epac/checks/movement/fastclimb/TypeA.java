@@ -1,16 +1,19 @@
 package me.peltara.epac.checks.movement.fastclimb;
 
+import java.util.HashMap;
+
 import me.peltara.epac.checks.Check;
 import me.peltara.epac.utils.CheckData;
 import me.peltara.epac.utils.PlayerData;
 
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 public class TypeA extends Check implements Listener{
 
-	int tick;
+	HashMap<Player, Integer> tick = new HashMap<>();
 	
 	public TypeA() {
 		super("FastClimb", "A*");
@@ -25,12 +28,11 @@ public class TypeA extends Check implements Listener{
 		
 		// Not being on a ladder at the destination, or lagging, resets the streak, so only climbs
 		// on a ladder build it up.
-		if (!data.IsOnLader(event.getTo()) || data.islagging()) {tick = 0; return;}
+		if (!data.IsOnLader(event.getTo()) || data.islagging()) {tick.put(data.getPlayer(), 0); return;}
 		
-		// A rise below this step leaves the counter unchanged. It is one field shared by every
-		// player using this listener.
+		// A rise below this step leaves the counter unchanged.
 		if (YDist > 0.1177) {
-			if (++tick >= 5) {
+			if (tick.merge(data.getPlayer(), 1, Integer::sum) >= 5) {
 				flag(data.getPlayer());
 			}
 		}

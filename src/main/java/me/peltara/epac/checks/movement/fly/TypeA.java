@@ -1,21 +1,24 @@
 package me.peltara.epac.checks.movement.fly;
 
+import java.util.HashMap;
+
 import me.peltara.epac.checks.Check;
 import me.peltara.epac.utils.CheckData;
 import me.peltara.epac.utils.MathUtils;
 import me.peltara.epac.utils.PlayerData;
 
 import org.bukkit.Location;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 public class TypeA extends Check implements Listener{
 
-	boolean lastonground;
-	boolean lastlastonground;
-	int tick;
-	double LastDistY;
+	HashMap<Player, Boolean> lastonground = new HashMap<>();
+	HashMap<Player, Boolean> lastlastonground = new HashMap<>();
+	HashMap<Player, Integer> tick = new HashMap<>();
+	HashMap<Player, Double> LastDistY = new HashMap<>();
 
 	
 	public TypeA() {
@@ -39,28 +42,28 @@ public class TypeA extends Check implements Listener{
 		double distY = to.getY() - from.getY();
 		// The previous delta must be read before it is overwritten. With a previous delta of 0,
 		// the prediction is (0 - 0.08) * 0.98 ≈ -0.0784.
-		double LastDisty = LastDistY;
-		LastDistY = distY;
+		double LastDisty = LastDistY.getOrDefault(data.getPlayer(), 0d);
+		LastDistY.put(data.getPlayer(), distY);
 		// Expected vertical movement from gravity and drag
 		double prodictedDist = (LastDisty - 0.08) * 0.9800000190733487;
 		boolean IsNearGround = data.IsNearGround(to);
 		// The ground history shifts before the lag return, so it stays current while lagging.
-		boolean lastonground2 = this.lastonground;
-		this.lastonground = IsNearGround;
-		boolean lastlastonground2 = lastlastonground;
-		lastlastonground = lastonground2;
+		boolean lastonground2 = this.lastonground.getOrDefault(data.getPlayer(), false);
+		this.lastonground.put(data.getPlayer(), IsNearGround);
+		boolean lastlastonground2 = lastlastonground.getOrDefault(data.getPlayer(), false);
+		lastlastonground.put(data.getPlayer(), lastonground2);
 		if (data.islagging()){
 			return;
 		}
 		// Counting only starts after three moves off the ground and when the predicted move is at
 		// least 0.035 in size.
 		if(!IsNearGround && !lastonground2 && !lastlastonground2 && Math.abs(prodictedDist) >= 0.035d && !PlayerData.IsOnTrapDoor(to) && !data.IsNearGroundv2(to)) {
-			if(!MathUtils.isRoughtlyEqual(distY, prodictedDist) && ++tick >= 10) {
+			if(!MathUtils.isRoughtlyEqual(distY, prodictedDist) && tick.merge(data.getPlayer(), 1, Integer::sum) >= 10) {
 				flag(data.getPlayer());
 			}
 		}else {
 			// Any grounded or exempt move clears the mismatch streak.
-			tick = 0;
+			tick.put(data.getPlayer(), 0);
 		}
 	}
 }

@@ -14,7 +14,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 
 public class TypeA extends Check implements Listener{
 
-	int tick;
+	HashMap<Player, Integer> tick = new HashMap<>();
 	public TypeA(){
 		super("NoFall", "GroundSpoof");
 	}
@@ -42,14 +42,14 @@ public class TypeA extends Check implements Listener{
 		// Counts when the client claims ground while the block check disagrees and the player is
 		// still descending.
 		if (!onground && data.getPlayer().isOnGround() && event.getTo().getY() < event.getFrom().getY()) {
-			if (++tick >= 4) {
+			if (tick.merge(data.getPlayer(), 1, Integer::sum) >= 4) {
 				// A descending move always has a stored start from above, so the teleport target
 				// is set.
 				data.getPlayer().teleport(start.get(data.getPlayer()));
 				flag(data.getPlayer());
 			}
 		}else {
-			tick = 0;
+			tick.put(data.getPlayer(), 0);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package me.peltara.epac.checks.movement.noweb;
 
+import java.util.HashMap;
+
 import me.peltara.epac.checks.Check;
 import me.peltara.epac.utils.CheckData;
 import me.peltara.epac.utils.PlayerData;
@@ -12,7 +14,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 
 public class TypeA extends Check implements Listener{
 	
-	boolean lastinweb;
+	HashMap<Player, Boolean> lastinweb = new HashMap<>();
 	double lastongroundspeed;
 	
 	public TypeA() {
@@ -44,8 +46,8 @@ public class TypeA extends Check implements Listener{
 		// This works out to speed × (1 - 0.91) × 115 ≈ speed × 10.35. The 1.02 limit is therefore
 		// reached at about 0.0986 blocks per move.
 		double updateddistance = newdistance * 115;
-		boolean lastinweb = this.lastinweb;
-		this.lastinweb = InWeb;
+		boolean lastinweb = this.lastinweb.getOrDefault(player, false);
+		this.lastinweb.put(player, InWeb);
 		// Flags only when this move and the previous one were both in a web.
 		if(InWeb && lastinweb) {
 			if(updateddistance >= 1.02){

@@ -4,18 +4,21 @@ import me.peltara.epac.checks.Check;
 import me.peltara.epac.utils.CheckData;
 import me.peltara.epac.utils.PlayerData;
 
+import java.util.HashMap;
+
 import org.bukkit.Location;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 public class TypeA extends Check implements Listener {
 
-    boolean lastonground;
+    HashMap<Player, Boolean> lastonground = new HashMap<>();
     double lastongroundspeed;
     double LastFlagYDist;
-    int speedticks;
-    int tick;
+    HashMap<Player, Integer> speedticks = new HashMap<>();
+    HashMap<Player, Integer> tick = new HashMap<>();
 
     public TypeA() {
         super("Speed", "A");
@@ -39,22 +42,22 @@ public class TypeA extends Check implements Listener {
         double shiffedspeed = lastongroundspeed * friction;
         double newdistance = lastongroundspeed - shiffedspeed;
         double updateddistance = newdistance * 112.0;
-        boolean LastOnGround = lastonground;
-        lastonground = onground;
+        boolean LastOnGround = lastonground.getOrDefault(data.getPlayer(), false);
+        lastonground.put(data.getPlayer(), onground);
         if (data.islagging()) return;
 
         if ((updateddistance > 6.4 && onground) && !data.getPlayer().isFlying() && LastOnGround && data.getPlayer()
                 .getVehicle() == null) {
-            if (++speedticks <= 2) {
-                if (++tick >= 5) {
+            if (speedticks.merge(data.getPlayer(), 1, Integer::sum) > 2) {
+                if (tick.merge(data.getPlayer(), 1, Integer::sum) >= 5) {
                     flag(data.getPlayer());
                 }
             } else {
-                tick = 0;
+                tick.put(data.getPlayer(), 0);
 
             }
         } else {
-            speedticks = 0;
+            speedticks.put(data.getPlayer(), 0);
         }
     }
 }
