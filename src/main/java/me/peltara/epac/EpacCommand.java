@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 public class EpacCommand implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Only players can be sent the menu, so the console is refused.
         if(sender instanceof Player) {
             Player player = (Player) sender;

@@ -2,7 +2,7 @@ package me.peltara.epac.utils;
 
 public class MathUtils {
 
-    public static boolean isRoughtlyEqual(double a, double b) {
+    public static boolean isRoughlyEqual(double a, double b) {
         return Math.abs(a - b) < 0.001;
     }
 }

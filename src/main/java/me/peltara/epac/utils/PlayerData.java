@@ -49,7 +49,7 @@ public class PlayerData {
         return false;
     }
 
-    public boolean IsOnLader(Location location) {
+    public boolean IsOnLadder(Location location) {
         Material type = location.getBlock().getType();
         return type == Material.LADDER || type == Material.VINE;
     }

@@ -28,7 +28,7 @@ public class TypeA extends Check implements Listener{
 		
 		// Not being on a ladder at the destination, or lagging, resets the streak, so only climbs
 		// on a ladder build it up.
-		if (!data.IsOnLader(event.getTo()) || data.islagging()) {tick.put(data.getPlayer(), 0); return;}
+		if (!data.IsOnLadder(event.getTo()) || data.islagging()) {tick.put(data.getPlayer(), 0); return;}
 		
 		// A rise below this step leaves the counter unchanged.
 		if (YDist > 0.1177) {

@@ -45,7 +45,7 @@ public class TypeA extends Check implements Listener{
 		double LastDisty = LastDistY.getOrDefault(data.getPlayer(), 0d);
 		LastDistY.put(data.getPlayer(), distY);
 		// Expected vertical movement from gravity and drag
-		double prodictedDist = (LastDisty - 0.08) * 0.9800000190733487;
+		double predictedDist = (LastDisty - 0.08) * 0.9800000190733487;
 		boolean IsNearGround = data.IsNearGround(to);
 		// The ground history shifts before the lag return, so it stays current while lagging.
 		boolean lastonground2 = this.lastonground.getOrDefault(data.getPlayer(), false);
@@ -57,8 +57,8 @@ public class TypeA extends Check implements Listener{
 		}
 		// Counting only starts after three moves off the ground and when the predicted move is at
 		// least 0.035 in size.
-		if(!IsNearGround && !lastonground2 && !lastlastonground2 && Math.abs(prodictedDist) >= 0.035d && !PlayerData.IsOnTrapDoor(to) && !data.IsNearGroundv2(to)) {
-			if(!MathUtils.isRoughtlyEqual(distY, prodictedDist) && tick.merge(data.getPlayer(), 1, Integer::sum) >= 10) {
+		if(!IsNearGround && !lastonground2 && !lastlastonground2 && Math.abs(predictedDist) >= 0.035d && !PlayerData.IsOnTrapDoor(to) && !data.IsNearGroundv2(to)) {
+			if(!MathUtils.isRoughlyEqual(distY, predictedDist) && tick.merge(data.getPlayer(), 1, Integer::sum) >= 10) {
 				flag(data.getPlayer());
 			}
 		}else {
