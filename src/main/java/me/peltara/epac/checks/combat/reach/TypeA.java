@@ -18,7 +18,7 @@ public class TypeA extends Check implements Listener {
     int i;
     double lastdist;
     @EventHandler
-    public void onmove(EntityDamageByEntityEvent event) {
+    public void onDamage(EntityDamageByEntityEvent event) {
         if(!CheckData.CheckIsEnabled("Reach"))
             return;
         // Only players hitting living entities are measured, since both eye locations are needed.
