@@ -14,7 +14,7 @@ public class EggProtection extends JavaPlugin {
     public void onEnable() {
         // FlagEvent reads its config through this static field, so it must be set before any check
         // is registered that can flag.
-        plugin = (EggProtection) EggProtection.getPlugin(EggProtection.class);
+        plugin = EggProtection.getPlugin(EggProtection.class);
         // false keeps an existing config.yml; only a missing one is written out.
         saveResource("config.yml",false);
         getCommand("epac").setExecutor(new EpacCommand());

@@ -48,7 +48,7 @@ public class MenuEvents implements Listener {
             if (event.getRawSlot() >= menu.getSize() || item.getItemMeta() == null) {
                 return;
             }
-            CheckData.ToggleCheck(ChatColor.stripColor(item.getItemMeta().getDisplayName().toString()));
+            CheckData.ToggleCheck(ChatColor.stripColor(item.getItemMeta().getDisplayName()));
             MenuManager.OpenCheckManagerMenu(player);
         }
     }

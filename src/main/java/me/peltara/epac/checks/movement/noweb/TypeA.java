@@ -15,7 +15,6 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class TypeA extends Check implements Listener{
 	
 	HashMap<Player, Boolean> lastinweb = new HashMap<>();
-	double lastongroundspeed;
 	
 	public TypeA() {
 		super("NoWeb", "A");
@@ -37,12 +36,10 @@ public class TypeA extends Check implements Listener{
 		float friction = 0.91f;
 		//Whether the block at the player's eye location is a web
 		boolean InWeb = PlayerData.IsInWeb(player.getEyeLocation());
-		// Holds the current move's speed, not a value from an earlier move.
-		lastongroundspeed = speed;
 		
 		
-		double shiffedspeed = lastongroundspeed * friction;
-		double newdistance = lastongroundspeed - shiffedspeed;
+		double shiffedspeed = speed * friction;
+		double newdistance = speed - shiffedspeed;
 		// This works out to speed × (1 - 0.91) × 115 ≈ speed × 10.35. The 1.02 limit is therefore
 		// reached at about 0.0986 blocks per move.
 		double updateddistance = newdistance * 115;

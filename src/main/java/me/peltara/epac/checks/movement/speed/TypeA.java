@@ -15,7 +15,6 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class TypeA extends Check implements Listener {
 
     HashMap<Player, Boolean> lastonground = new HashMap<>();
-    double lastongroundspeed;
     double LastFlagYDist;
     HashMap<Player, Integer> speedticks = new HashMap<>();
     HashMap<Player, Integer> tick = new HashMap<>();
@@ -38,9 +37,8 @@ public class TypeA extends Check implements Listener {
         float friction = 0.910F;
         boolean onground = data.IsNearGround(to);
 
-        lastongroundspeed = speed;
-        double shiffedspeed = lastongroundspeed * friction;
-        double newdistance = lastongroundspeed - shiffedspeed;
+        double shiffedspeed = speed * friction;
+        double newdistance = speed - shiffedspeed;
         double updateddistance = newdistance * 112.0;
         boolean LastOnGround = lastonground.getOrDefault(data.getPlayer(), false);
         lastonground.put(data.getPlayer(), onground);
