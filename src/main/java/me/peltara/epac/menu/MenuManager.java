@@ -23,8 +23,8 @@ public class MenuManager {
         emptybmeta.setDisplayName(" ");
         EmptyBlue.setItemMeta(emptybmeta);
         ItemStack EmptyWhite = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 0);
-        ItemMeta emptyWmeta = EmptyBlue.getItemMeta();
-        emptybmeta.setDisplayName(" ");
+        ItemMeta emptyWmeta = EmptyWhite.getItemMeta();
+        emptyWmeta.setDisplayName(" ");
         EmptyWhite.setItemMeta(emptyWmeta);
         menu.setItem(0, EmptyWhite);
         menu.setItem(1, EmptyBlue);
